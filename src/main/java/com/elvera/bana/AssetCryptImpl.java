@@ -128,6 +128,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
       return Collections.unmodifiableMap(map);
    }
 
+   /**
+    * The encrypted asset data is not in these sources: this is a zero-filled placeholder of the
+    * same length, so that every range above reads back at its own length.
+    */
+   private static String initAssetsBytes() {
+      return new String(new char[604528]);
+   }
+
    @Override
    public String readAsset(String path)
    {
