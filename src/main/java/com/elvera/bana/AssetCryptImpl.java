@@ -19,11 +19,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
    private static class Range {
       int offset;
       int length;
-      public Range(int o, int l) {
-         offset = o;
-         length = l;
+      public Range(int offset, int length) {
+         this.offset = offset;
+         this.length = length;
       }
-   };
+   }
    
    /**
     * ISO-8859-1 maps every char from 0 to 255 to exactly one byte, so char positions in the source
