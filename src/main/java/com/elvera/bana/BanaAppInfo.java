@@ -54,9 +54,7 @@ public final class BanaAppInfo
 	@Override
 	public boolean isAnalyticsEnabled(){
 		// Always false; analytics stay off regardless of configuration.
-		boolean result = false;
-
-		return result;
+		return false;
 	}
 	@Override
 	public String getGUID(){
